@@ -175,7 +175,7 @@ class AdvVivo extends AbsAdv {
                     public void onAdFailed(VivoAdError e) {
                         LogUtil.i("原生广告：onAdFailed code = " + e.getCode() + ", msg = " + e.getMsg());
                         isNativeLoading = false;
-                        isBannerReady = false;
+                        isNativeReady = false;
 
                         nativeCallbackOnMainThread(1, "原生广告加载失败, code = " + e.getCode() + ", msg = " + e.getMsg());
                     }
@@ -184,14 +184,14 @@ class AdvVivo extends AbsAdv {
                     public void onAdClick(VivoNativeExpressView view) {
                         LogUtil.i("原生广告：onAdClick");
                         isNativeLoading = false;
-                        isBannerReady = false;
+                        isNativeReady = false;
                     }
 
                     @Override
                     public void onAdShow(VivoNativeExpressView view) {
                         LogUtil.i("原生广告：onAdShow");
                         isNativeLoading = false;
-                        isBannerReady = false;
+                        isNativeReady = false;
                     }
 
                     @Override
