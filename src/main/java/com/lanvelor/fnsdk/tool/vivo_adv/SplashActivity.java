@@ -16,20 +16,19 @@ import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAdListener;
  * game's activity is back, when the ad ends, is skipped or fails to load.
  */
 public class SplashActivity extends Activity {
-    private FrameLayout mContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContainer = new FrameLayout(this);
-        setContentView(mContainer);
+        final FrameLayout container = new FrameLayout(this);
+        setContentView(container);
 
         AdParams.Builder builder = new AdParams.Builder(FNToolConfig.SPLASH_POSITION_ID);
         new UnifiedVivoSplashAd(this, builder.build(), new UnifiedVivoSplashAdListener() {
             @Override
             public void onAdReady(View adView) {
                 LogUtil.i("开屏广告：onAdReady");
-                mContainer.addView(adView, new FrameLayout.LayoutParams(-1, -1));
+                container.addView(adView, new FrameLayout.LayoutParams(-1, -1));
             }
 
             @Override
