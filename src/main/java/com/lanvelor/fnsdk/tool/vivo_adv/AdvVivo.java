@@ -163,6 +163,9 @@ class AdvVivo extends AbsAdv {
                         LogUtil.i("原生广告：onAdReady");
                         isNativeLoading = false;
                         isNativeReady = true;
+                        if (nativeView != null) {
+                            nativeView.destroy();
+                        }
                         nativeView = v;
 
                         if (isNativeAutoShow) {
