@@ -2,6 +2,7 @@ package com.lanvelor.fnsdk.tool.adv;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -19,7 +20,7 @@ class AdDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         mLayout = new FrameLayout(activity);
         setContentView(mLayout);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public WindowManager.LayoutParams getAttributes() {

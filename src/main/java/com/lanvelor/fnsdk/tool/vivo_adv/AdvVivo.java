@@ -2,6 +2,7 @@ package com.lanvelor.fnsdk.tool.vivo_adv;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -272,7 +273,7 @@ class AdvVivo extends AbsAdv {
 
                             // Transparent background so only the ad view is visible inside the
                             // dialog.
-                            nativeDialog.getView().setBackground(new ColorDrawable(0x00000000));
+                            nativeDialog.getView().setBackground(new ColorDrawable(Color.TRANSPARENT));
                             nativeDialog.setDialogAttributes(params);
                         }
 

@@ -28,7 +28,8 @@ public class SplashActivity extends Activity {
             @Override
             public void onAdReady(View adView) {
                 LogUtil.i("开屏广告：onAdReady");
-                container.addView(adView, new FrameLayout.LayoutParams(-1, -1));
+                container.addView(adView, new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
 
             @Override
