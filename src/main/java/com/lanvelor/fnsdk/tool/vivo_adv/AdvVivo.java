@@ -239,7 +239,6 @@ class AdvVivo extends AbsAdv {
                 nativeListener = nlistener;
                 if (isNativeReady) {
                     if (nativeView != null) {
-                        View mView = nativeView;
                         //显示广告
                         if (nativeDialog == null) {
                             nativeDialog = new NativeDialog(mActivity);
@@ -280,7 +279,7 @@ class AdvVivo extends AbsAdv {
                         // Clears whatever an earlier show left in the container, so the dialog
                         // only ever holds the current ad view.
                         nativeDialog.getView().removeAllViews();
-                        nativeDialog.getView().addView(mView);
+                        nativeDialog.getView().addView(nativeView);
                         nativeDialog.show();
 
                         LogUtil.i("正式展示原生广告");
