@@ -334,10 +334,10 @@ class AdvVivo extends AbsAdv {
                 isInterstitialLoading = true;
                 isInterstitialReady = false;
 
-                AdParams.Builder adParams = new AdParams.Builder(FNToolConfig.INTERSTITIAL_POSITION_ID);
+                AdParams.Builder builder = new AdParams.Builder(FNToolConfig.INTERSTITIAL_POSITION_ID);
                 // Every load builds a new ad object, so showInterstitialAD always uses the most
                 // recent one.
-                mUnifiedVivoInterstitialAd = new UnifiedVivoInterstitialAd(mActivity, adParams.build(), new UnifiedVivoInterstitialAdListener() {
+                mUnifiedVivoInterstitialAd = new UnifiedVivoInterstitialAd(mActivity, builder.build(), new UnifiedVivoInterstitialAdListener() {
 
                     @Override
                     public void onAdReady() {
@@ -388,11 +388,11 @@ class AdvVivo extends AbsAdv {
     }
 
     @Override
-    public void showInterstitialAD(Activity activity, SsjjFNParams fNParams, SsjjFNListener nlistener) {
+    public void showInterstitialAD(Activity activity, SsjjFNParams fNParams, SsjjFNListener listener) {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                interstitialListener = nlistener;
+                interstitialListener = listener;
                 if (isInterstitialReady) {
                     if (mUnifiedVivoInterstitialAd != null) {
                         mUnifiedVivoInterstitialAd.showAd();
@@ -643,11 +643,11 @@ class AdvVivo extends AbsAdv {
             }
 
             @Override
-            public void onAdFailed(VivoAdError errorCode) {
+            public void onAdFailed(VivoAdError error) {
                 isVideoLoading = false;
                 isVideoReady = false;
-                mRewardAdLoadErrorMsg = errorCode.toString();
-                LogUtil.i("vivo -- 广告加载失败" + errorCode);
+                mRewardAdLoadErrorMsg = error.toString();
+                LogUtil.i("vivo -- 广告加载失败" + error);
             }
 
             @Override
@@ -704,10 +704,10 @@ class AdvVivo extends AbsAdv {
             }
 
             @Override
-            public void onVideoError(VivoAdError errorCode) {
+            public void onVideoError(VivoAdError error) {
                 isVideoLoading = false;
                 isVideoReady = false;
-                LogUtil.i("vivo -- 视频播放错误" + errorCode);
+                LogUtil.i("vivo -- 视频播放错误" + error);
             }
 
             @Override
